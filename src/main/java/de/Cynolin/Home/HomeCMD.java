@@ -25,9 +25,10 @@ public class HomeCMD implements CommandExecutor {
 			// only the name.
 			player.teleport(new org.bukkit.Location(Bukkit.getWorld(loc.getWorld()), loc.getX() , loc.getY(), loc.getZ(), loc.getYaw(), loc.getPitch()));
 			player.sendMessage(Utility.msgHomeTeleport);
+			return true;
 			
 		}
-		// Returns false on every path, including after a successful teleport.
+		// Returns false when the sender is not a player.
 		return false;
 	}
 
