@@ -98,7 +98,6 @@ public class Utility {
 			// duplicates to the list.
 			data.getConfigurationSection("home").getKeys(false).forEach(key -> {
 				Location loc = new Location();
-				String uuid = key;
 				String world = data.getString("home." + key + ".world");
 				double x = data.getDouble("home." + key + ".x");
 				double y = data.getDouble("home." + key + ".y");
@@ -110,7 +109,7 @@ public class Utility {
 				loc.setY(y);
 				loc.setZ(z);
 				loc.setWorld(world);
-				loc.setUuid(uuid);
+				loc.setUuid(key);
 				loc.setPitch(pitch);
 				loc.setYaw(yaw);
 				
